@@ -12,8 +12,6 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
@@ -40,16 +38,9 @@ public class MainActivityTest
         WebViewClient client = shadowOf(webView).getWebViewClient();
         WebResourceResponse page = client.shouldInterceptRequest(webView, get(launchUrl));
         assertEquals("text/html", page.getMimeType());
-        assertTrue(read(page.getData()).contains("<title>app283</title>"));
+        assertTrue(new String(page.getData().readAllBytes(), StandardCharsets.UTF_8).contains("<title>app283</title>"));
 
         assertNull(client.shouldInterceptRequest(webView, get("https://localhost/missing.html")));
-    }
-
-    private static String read(InputStream in) throws Exception
-    {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8.name());
     }
 
     private static WebResourceRequest get(String url)
